@@ -1,0 +1,5 @@
+package com.intellij.ml.llm.completion.cloud.settings
+
+object FeatureToggles {
+  var completionInChatEnabled = false
+}
