@@ -23,7 +23,7 @@ internal class ChatInputCloudCompletionContext(val typedPrefix: String, val chat
       val project = request.project
       val editor = request.parameters.editor
       // Document and caret are read inside a read action. When a trailing bracket follows the
-      // caret, the prefix still includes that bracket.
+      // caret, the prefix stops before that bracket.
       val typedPrefix = readAction {
         val document = editor.document
         val offset = editor.caretModel.offset
@@ -31,7 +31,7 @@ internal class ChatInputCloudCompletionContext(val typedPrefix: String, val chat
         when {
           offset == textLength -> document.text
           // The caret may also stand right before a closing bracket at the very end
-          offset == textLength - 1 && ")]}".contains(document.charsSequence[offset]) -> document.text
+          offset == textLength - 1 && ")]}".contains(document.charsSequence[offset]) -> document.text.take(offset)
           else -> null // Do not allow editing text in the middle of the document
         }
       } ?: return null

@@ -23,7 +23,7 @@ class ChatInputCompletionTest {
 
   @Test
   fun `caret at the end or before one closing bracket`() {
-    for (bracket in ")]}") assertEquals("f($bracket", compose("f($bracket", 2)?.typedPrefix)
+    for (bracket in ")]}") assertEquals("f(", compose("f($bracket", 2)?.typedPrefix)
     assertNull(compose("ab", 1))
     assertNull(compose("f())", 2))
   }
