@@ -38,8 +38,7 @@ internal class ChatInputCloudCompletionContext(val typedPrefix: String, val chat
       val chatSession = FocusedChatSessionHost.getInstance(project).focusedChatSession ?: return null
       // A missing summary becomes an empty string, so completion still runs without history.
       val chatHistorySummary = ChatSummaryCache.getInstance(project).getCachedSummary(chatSession)?.summary ?: ""
-      val snapshot = request.snapshot()
-      return ChatInputCloudCompletionContext(typedPrefix, chatHistorySummary, snapshot)
+      return ChatInputCloudCompletionContext(typedPrefix, chatHistorySummary, request.snapshot())
     }
   }
 
